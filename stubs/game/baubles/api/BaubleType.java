@@ -1,0 +1,6 @@
+// Stands in for Baubles' BaubleType.
+package baubles.api;
+
+public enum BaubleType {
+	CHARM
+}

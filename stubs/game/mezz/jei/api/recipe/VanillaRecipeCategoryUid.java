@@ -1,0 +1,6 @@
+// Stands in for JEI's VanillaRecipeCategoryUid.
+package mezz.jei.api.recipe;
+
+public class VanillaRecipeCategoryUid {
+	public static final String CRAFTING = "minecraft.crafting";
+}

@@ -1,0 +1,17 @@
+// Stands in for Forge's NetworkRegistry.
+package net.minecraftforge.fml.common.network;
+
+import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
+
+public enum NetworkRegistry {
+	INSTANCE;
+
+	public SimpleNetworkWrapper newSimpleChannel(String name) {
+		return new SimpleNetworkWrapper();
+	}
+
+	public static class TargetPoint {
+		public TargetPoint(int dimension, double x, double y, double z, double range) {
+		}
+	}
+}

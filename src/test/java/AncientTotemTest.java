@@ -40,7 +40,7 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import org.junit.Before;
 import org.junit.Test;
 
-// The game's part, played with the stand-ins: the example runs each job once, and the tests check each as a player meets it.
+// The game's part, played with the stand-ins: the example goes through each job once, the tests check each.
 public class AncientTotemTest {
 	// What the mods that the recipes draw on register
 	private static final Item SCALE = item("iceandfire", "dragonscales_red"), HEART = item("iceandfire", "fire_dragon_heart"),
@@ -54,11 +54,7 @@ public class AncientTotemTest {
 		load(new File(args[0]), SCALE, HEART, SKULL, INGOT, SILT);
 		ItemStack core = craftCore(3, 5, HEART), totem = craftTotem(core);
 		System.out.println("Crafted: " + core.func_82833_r() + ", then " + totem.func_82833_r());
-		for (IIngredients view : JustEnoughItems.showRecipes()) {
-			List<Object> slots = new ArrayList<>();
-			for (List<?> slot : view.inputs) slots.add(((ItemStack) slot.get(0)).func_77973_b().getRegistryName());
-			System.out.println("JEI " + view.category + ": " + slots + " -> " + ((ItemStack) view.output).func_82833_r());
-		}
+		for (IIngredients view : JustEnoughItems.showRecipes()) System.out.println("JEI " + view.category + ": " + view.inputs + " -> " + view.output);
 		System.out.println("Tooltip: " + tooltip(totem));
 
 		EntityPlayerMP player = Minecraft.func_71410_x().joinSingleplayer();
@@ -72,8 +68,8 @@ public class AncientTotemTest {
 		}
 
 		AnvilUpdateEvent anvil = anvil(totem, "Heirloom");
-		System.out.println("Anvil with a Nether Star: " + anvil.getOutput().func_82833_r() + ", charges " + ItemAncientTotem.getCharges(anvil.getOutput())
-			+ ", cost " + anvil.getCost() + " level and " + anvil.getMaterialCost() + " star");
+		System.out.println("Anvil: " + anvil.getOutput().func_82833_r() + ", charges " + ItemAncientTotem.getCharges(anvil.getOutput()) + ", cost "
+			+ anvil.getCost() + " level, " + anvil.getMaterialCost() + " Nether Star");
 		totem.func_77964_b(ItemAncientTotem.MAX_DURABILITY);
 		System.out.println("Tooltip: " + tooltip(totem));
 		ConfigLoader.customReforgeMaterials.forEach((key, value) -> System.out.println("Quality Tools reforges "
@@ -163,8 +159,8 @@ public class AncientTotemTest {
 	@Test
 	public void jeiShowsBothRecipesWithTheSkullAtStageFive() throws Exception {
 		List<IIngredients> views = JustEnoughItems.showRecipes();
-		assertEquals("minecraft.crafting 9", views.get(1).category + " " + views.get(1).inputs.size());
-		assertEquals(CORE, ((ItemStack) views.get(0).output).func_77973_b());
+		for (IIngredients view : views) assertEquals("minecraft.crafting 9", view.category + " " + view.inputs.size());
+		assertEquals(CORE + " " + TOTEM, ((ItemStack) views.get(0).output).func_77973_b() + " " + ((ItemStack) views.get(1).output).func_77973_b());
 		assertEquals(5, ((ItemStack) views.get(0).inputs.get(4).get(0)).func_77978_p().func_74762_e("Stage"));
 	}
 
@@ -172,14 +168,14 @@ public class AncientTotemTest {
 	public void aChargedTotemSavesItsWearerOnceATick() {
 		ItemStack totem = wear(0);
 		assertTrue(die(player));
-		assertEquals("1.0 9 [effect.regeneration x 2, Duration: 900, effect.absorption x 2, Duration: 100, effect.fireResistance, Duration: 800]",
-			player.func_110143_aJ() + " " + ItemAncientTotem.getCharges(totem) + " " + player.getActivePotionEffects());
+		assertEquals("1.0 500 [effect.regeneration x 2, Duration: 900, effect.absorption x 2, Duration: 100, effect.fireResistance, Duration: 800]",
+			player.func_110143_aJ() + " " + totem.func_77952_i() + " " + player.getActivePotionEffects());
 		assertEquals(Arrays.asList("The Ancient Totem awakens: 9/10 charges left"), renderOverlay());
 		assertTrue(die(player));
-		assertEquals("1.0 9", player.func_110143_aJ() + " " + ItemAncientTotem.getCharges(totem));
+		assertEquals("1.0 500", player.func_110143_aJ() + " " + totem.func_77952_i());
 		player.field_70170_p.tick();
 		die(player);
-		assertEquals(8, ItemAncientTotem.getCharges(totem));
+		assertEquals(1000, totem.func_77952_i());
 	}
 
 	@Test
@@ -206,8 +202,8 @@ public class AncientTotemTest {
 
 	@Test
 	public void theTooltipAndTheModelsReadTheAssets() {
-		assertEquals("[\u00a7cCharges: 0/10, \u00a74Depleted, \u00a78Repair: a Nether Star at an anvil, \u00a7dReforge: a Glowing Ingot (Quality Tools)]",
-			tooltip(totem(ItemAncientTotem.MAX_DURABILITY)).toString());
+		assertEquals("[\u00a7bCharges: 10/10, \u00a76Ready to save you from death, \u00a78Repair: a Nether Star at an anvil, \u00a7dReforge: a Glowing Ingot "
+			+ "(Quality Tools)] [\u00a7cCharges: 0/10, \u00a74Depleted]", tooltip(totem(0)) + " " + tooltip(totem(5000)).subList(0, 2));
 		for (Item item : new Item[] {TOTEM, CORE}) {
 			assertEquals(item.getRegistryName() + "#inventory", ModelLoader.getModel(item).toString());
 			assertTrue(getClass().getResource("/assets/ancienttotem/models/item/" + item.getRegistryName().func_110623_a() + ".json") != null);

@@ -68,4 +68,9 @@ public final class ItemStack {
 	public void func_77982_d(NBTTagCompound tag) {
 		stackTagCompound = tag;
 	}
+
+	@Override
+	public String toString() {
+		return stackSize + "x" + (item == null ? "air" : item.getRegistryName()) + "@" + itemDamage;
+	}
 }

@@ -15,7 +15,6 @@ import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.crafting.IRecipe;
 import net.minecraft.util.text.translation.I18n;
@@ -68,7 +67,6 @@ public class Loader {
 		fire(mods, new FMLPreInitializationEvent());
 		ForgeRegistries.ITEMS = new IForgeRegistry<>();
 		ForgeRegistries.RECIPES = new IForgeRegistry<>();
-		ForgeRegistries.ITEMS.registerAll(Items.field_151156_bN, Items.field_190929_cY);
 		otherModsItems.forEach(ForgeRegistries.ITEMS::register);
 		MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(Item.class, ForgeRegistries.ITEMS));
 		MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(IRecipe.class, ForgeRegistries.RECIPES));

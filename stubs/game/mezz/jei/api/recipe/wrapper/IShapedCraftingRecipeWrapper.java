@@ -1,4 +1,4 @@
-// Stands in for JEI's IShapedCraftingRecipeWrapper.
+// Stands in for JEI's IShapedCraftingRecipeWrapper, and ICraftingRecipeWrapper above it.
 package mezz.jei.api.recipe.wrapper;
 
 import mezz.jei.api.recipe.IRecipeWrapper;

@@ -18,8 +18,10 @@ public class I18n {
 		for (String modId : modIds) {
 			InputStream lang = I18n.class.getResourceAsStream("/assets/" + modId + "/lang/en_us.lang");
 			if (lang == null) continue;
-			new BufferedReader(new InputStreamReader(lang, StandardCharsets.UTF_8)).lines().map(line -> line.split("=", 2))
-				.filter(entry -> entry.length == 2 && !entry[0].startsWith("#")).forEach(entry -> LANGUAGE.put(entry[0], entry[1]));
+			try (BufferedReader reader = new BufferedReader(new InputStreamReader(lang, StandardCharsets.UTF_8))) {
+				reader.lines().map(line -> line.split("=", 2)).filter(entry -> entry.length == 2 && !entry[0].startsWith("#"))
+					.forEach(entry -> LANGUAGE.put(entry[0], entry[1]));
+			}
 		}
 	}
 

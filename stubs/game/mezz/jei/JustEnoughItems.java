@@ -23,8 +23,9 @@ public class JustEnoughItems {
 		for (IRecipe recipe : ForgeRegistries.RECIPES.getValuesCollection()) {
 			IRecipeWrapperFactory factory = registry.factories.get(recipe.getClass());
 			if (factory == null) continue;
-			views.add(new IIngredients(registry.categories.get(recipe.getClass())));
-			factory.getRecipeWrapper(recipe).getIngredients(views.get(views.size() - 1));
+			IIngredients view = new IIngredients(registry.categories.get(recipe.getClass()));
+			factory.getRecipeWrapper(recipe).getIngredients(view);
+			views.add(view);
 		}
 		return views;
 	}

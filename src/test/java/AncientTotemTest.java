@@ -40,7 +40,7 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import org.junit.Before;
 import org.junit.Test;
 
-// The game's part, played with the stand-ins: the example goes through each job once, the tests check each.
+// The example goes through each job once; the tests check each, both with the stand-ins.
 public class AncientTotemTest {
 	// What the mods that the recipes draw on register
 	private static final Item SCALE = item("iceandfire", "dragonscales_red"), HEART = item("iceandfire", "fire_dragon_heart"),

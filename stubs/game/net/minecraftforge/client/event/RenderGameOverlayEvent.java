@@ -5,15 +5,9 @@ import net.minecraft.client.gui.ScaledResolution;
 import net.minecraftforge.fml.common.eventhandler.Event;
 
 public class RenderGameOverlayEvent extends Event {
-	private final ElementType type;
-	private final ScaledResolution resolution;
-	private final float partialTicks;
-
-	public RenderGameOverlayEvent(ElementType type, ScaledResolution resolution, float partialTicks) {
-		this.type = type;
-		this.resolution = resolution;
-		this.partialTicks = partialTicks;
-	}
+	ElementType type;
+	ScaledResolution resolution;
+	float partialTicks;
 
 	public ElementType getType() {
 		return type;
@@ -33,7 +27,9 @@ public class RenderGameOverlayEvent extends Event {
 
 	public static class Post extends RenderGameOverlayEvent {
 		public Post(ElementType type, ScaledResolution resolution, float partialTicks) {
-			super(type, resolution, partialTicks);
+			this.type = type;
+			this.resolution = resolution;
+			this.partialTicks = partialTicks;
 		}
 	}
 }

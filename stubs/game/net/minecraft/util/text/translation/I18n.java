@@ -19,7 +19,7 @@ public class I18n {
 			InputStream lang = I18n.class.getResourceAsStream("/assets/" + modId + "/lang/en_us.lang");
 			if (lang == null) continue;
 			try (BufferedReader reader = new BufferedReader(new InputStreamReader(lang, StandardCharsets.UTF_8))) {
-				reader.lines().map(line -> line.split("=", 2)).filter(entry -> entry.length == 2 && !entry[0].startsWith("#"))
+				reader.lines().map(line -> line.split("=", 2)).filter(entry -> entry.length == 2)
 					.forEach(entry -> LANGUAGE.put(entry[0], entry[1]));
 			}
 		}

@@ -95,7 +95,8 @@ public final class AncientTotemMod {
         player.func_70690_d(new PotionEffect(MobEffects.field_76428_l, 900, 1));
         player.func_70690_d(new PotionEffect(MobEffects.field_76444_x, 100, 1));
         player.func_70690_d(new PotionEffect(MobEffects.field_76426_n, 800, 0));
-        totem.func_77973_b().setDamage(totem, Math.min(5000, totem.func_77952_i() + 500));
+        totem.func_77973_b().setDamage(totem,
+                Math.min(ItemAncientTotem.MAX_DURABILITY, totem.func_77952_i() + ItemAncientTotem.DURABILITY_PER_CHARGE));
         NETWORK.sendToAllAround(new ActivationMessage(player.func_145782_y(), ItemAncientTotem.getCharges(totem)),
                 new NetworkRegistry.TargetPoint(player.field_71093_bK, player.field_70165_t, player.field_70163_u,
                         player.field_70161_v, 64D));
@@ -109,7 +110,7 @@ public final class AncientTotemMod {
                 || right.func_190926_b() || right.func_77973_b() != Items.field_151156_bN) return;
         ItemStack output = left.func_77946_l();
         output.func_190920_e(1);
-        output.func_77964_b(Math.max(0, left.func_77952_i() - 500));
+        output.func_77964_b(Math.max(0, left.func_77952_i() - ItemAncientTotem.DURABILITY_PER_CHARGE));
         String requestName = event.getName();
         if (requestName != null && !requestName.isEmpty() && !requestName.equals(output.func_82833_r())) {
             output.func_151001_c(requestName);

@@ -1,6 +1,7 @@
 package com.dalnetec.ancienttotem.client;
 
 import com.dalnetec.ancienttotem.AncientTotemMod;
+import com.dalnetec.ancienttotem.item.ItemAncientTotem;
 
 import java.util.Random;
 
@@ -44,9 +45,9 @@ public final class ClientActivationEffect {
         spawnDragonParticles(entity);
 
         if (entity == mc.field_71439_g) {
-            displayedCharges = Math.max(0, Math.min(10, charges));
+            displayedCharges = Math.max(0, Math.min(ItemAncientTotem.MAX_CHARGES, charges));
             displayedTotem = new ItemStack(AncientTotemMod.ANCIENT_TOTEM);
-            displayedTotem.func_77964_b((10 - displayedCharges) * 500);
+            displayedTotem.func_77964_b((ItemAncientTotem.MAX_CHARGES - displayedCharges) * ItemAncientTotem.DURABILITY_PER_CHARGE);
             ticksRemaining = EFFECT_TICKS;
         }
     }
@@ -116,7 +117,7 @@ public final class ClientActivationEffect {
         mc.func_175599_af().func_180450_b(displayedTotem, -8, -8);
         GlStateManager.func_179121_F();
 
-        String text = I18n.func_135052_a("overlay.ancienttotem.awakened", displayedCharges, 10);
+        String text = I18n.func_135052_a("overlay.ancienttotem.awakened", displayedCharges, ItemAncientTotem.MAX_CHARGES);
         int textAlpha = Math.max(4, Math.min(255, (int) (255.0F * alpha)));
         int color = (textAlpha << 24) | 0xD9A7FF;
         int x = (width - mc.field_71466_p.func_78256_a(text)) / 2;

@@ -13,6 +13,7 @@ import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Items;
 import net.minecraft.init.MobEffects;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.IRecipe;
 import net.minecraft.potion.PotionEffect;
@@ -42,8 +43,8 @@ public final class AncientTotemMod {
     public static final SimpleNetworkWrapper NETWORK = NetworkRegistry.INSTANCE.newSimpleChannel(MODID);
 
     public static final ItemAncientTotem ANCIENT_TOTEM = new ItemAncientTotem();
-    public static final net.minecraft.item.Item IMMORTAL_CORE =
-            new net.minecraft.item.Item().setRegistryName(MODID, "immortal_core")
+    public static final Item IMMORTAL_CORE =
+            new Item().setRegistryName(MODID, "immortal_core")
                     .func_77655_b("ancienttotem.immortal_core")
                     .func_77637_a(CreativeTabs.field_78035_l);
 
@@ -58,7 +59,7 @@ public final class AncientTotemMod {
     }
 
     @SubscribeEvent
-    public static void registerItems(RegistryEvent.Register<net.minecraft.item.Item> event) {
+    public static void registerItems(RegistryEvent.Register<Item> event) {
         event.getRegistry().registerAll(ANCIENT_TOTEM, IMMORTAL_CORE);
     }
 

@@ -98,7 +98,7 @@ public final class ClientActivationEffect {
         ScaledResolution res = event.getResolution();
         int width = res.func_78326_a();
         int height = res.func_78328_b();
-        float progress = 1.0F - ((float) ticksRemaining - event.getPartialTicks()) / EFFECT_TICKS;
+        float progress = 1.0F - (ticksRemaining - event.getPartialTicks()) / EFFECT_TICKS;
         progress = Math.max(0.0F, Math.min(1.0F, progress));
         float fadeIn = Math.min(1.0F, progress / 0.16F);
         float fadeOut = Math.min(1.0F, (1.0F - progress) / 0.24F);

@@ -70,7 +70,7 @@ public final class ItemAncientTotem extends Item implements IBauble {
 	@Override
 	public void func_77624_a(ItemStack stack, World world, List<String> tooltip, ITooltipFlag flag) {
 		int charges = getCharges(stack);
-		tooltip.add((charges == 0 ? TextFormatting.RED : TextFormatting.AQUA) + I18n.func_74837_a("tooltip.ancienttotem.charges", new Object[]{charges, MAX_CHARGES}));
+		tooltip.add((charges == 0 ? TextFormatting.RED : TextFormatting.AQUA) + I18n.func_74837_a("tooltip.ancienttotem.charges", charges, MAX_CHARGES));
 		if (charges == 0) tooltip.add(TextFormatting.DARK_RED + I18n.func_74838_a("tooltip.ancienttotem.depleted"));
 		else tooltip.add(TextFormatting.GOLD + I18n.func_74838_a("tooltip.ancienttotem.ready"));
 		tooltip.add(TextFormatting.DARK_GRAY + I18n.func_74838_a("tooltip.ancienttotem.repair"));

@@ -35,7 +35,7 @@ public final class ActivationMessage implements IMessage {
 	public static final class Handler implements IMessageHandler<ActivationMessage, IMessage> {
 		@Override
 		public IMessage onMessage(ActivationMessage message, MessageContext context) {
-			Minecraft.func_71410_x().func_152344_a(new Runnable() {@Override public void run() {ClientActivationEffect.trigger(message.entityId, message.remainingCharges);}});
+			Minecraft.func_71410_x().func_152344_a(() -> ClientActivationEffect.trigger(message.entityId, message.remainingCharges));
 			return null;
 		}
 	}

@@ -31,8 +31,7 @@ final class RecipeHelper {
 		if (stack.func_190926_b()) return false;
 		ResourceLocation name = stack.func_77973_b().getRegistryName();
 		if (name == null) return false;
-		String normalized = name.func_110623_a().replace("_", "").toLowerCase(Locale.ROOT);
-		return normalized.contains(token.replace("_", "").toLowerCase(Locale.ROOT));
+		return normalize(name.func_110623_a()).contains(normalize(token));
 	}
 
 	static boolean isDragonScale(ItemStack stack) {

@@ -18,6 +18,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.IRecipe;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.common.util.Constants;
 import net.minecraftforge.event.AnvilUpdateEvent;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
@@ -77,7 +78,7 @@ public final class AncientTotemMod {
 
         long now = player.field_70170_p.func_82737_E();
         // A second death in the same tick as an activation is also prevented, without using another charge
-        if (player.getEntityData().func_150297_b("AncientTotemActivationTick", 99)
+        if (player.getEntityData().func_150297_b("AncientTotemActivationTick", Constants.NBT.TAG_ANY_NUMERIC)
                 && player.getEntityData().func_74763_f("AncientTotemActivationTick") == now) {
             event.setCanceled(true);
             player.func_70606_j(Math.max(1F, player.func_110143_aJ()));
